@@ -133,9 +133,6 @@ public class MainActivity extends AppCompatActivity {
         if (choice1Button.getText() == correctAnswer) {
             score += 10;
             updateScore();
-            if (setThreePosition >= setThreeSize) {
-                showContinueDialog();
-            }
             nextQuestion();
             Toast.makeText(MainActivity.this, "اجابه صحيحه ", Toast.LENGTH_SHORT).show();
 
@@ -160,9 +157,6 @@ public class MainActivity extends AppCompatActivity {
         if (choice2Button.getText() == correctAnswer) {
             score += 10;
             updateScore();
-            if (setThreePosition >= setThreeSize) {
-                showContinueDialog();
-            }
             nextQuestion();
             Toast.makeText(MainActivity.this, "اجابه صحيحه ", Toast.LENGTH_SHORT).show();
 
@@ -184,9 +178,6 @@ public class MainActivity extends AppCompatActivity {
         if (choice3Button.getText() == correctAnswer) {
             score += 10;
             updateScore();
-            if (setThreePosition >= setThreeSize) {
-                showContinueDialog();
-            }
             nextQuestion();
             Toast.makeText(MainActivity.this, "اجابه صحيحه ", Toast.LENGTH_SHORT).show();
 
@@ -209,9 +200,6 @@ public class MainActivity extends AppCompatActivity {
         if (choice4Button.getText() == correctAnswer) {
             score += 10;
             updateScore();
-            if (setThreePosition >= setThreeSize) {
-                showContinueDialog();
-            }
             nextQuestion();
             Toast.makeText(MainActivity.this, "اجابه صحيحه ", Toast.LENGTH_SHORT).show();
 
