@@ -12,6 +12,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class GameOverActivityTest {
@@ -19,8 +20,7 @@ public class GameOverActivityTest {
 
     @Before
     public void startWithGrades() {
-        Intent intent = new Intent(Intent.ACTION_MAIN)
-                .setClassName("renlarel.example.test.mahmoudtaher1.quiz_aflam", gameover_activity.class.getName())
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), gameover_activity.class)
                 .putExtra("grade", "40")
                 .putExtra("high", "90");
         activity = Robolectric.buildActivity(gameover_activity.class, intent).setup().get();
