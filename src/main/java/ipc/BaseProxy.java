@@ -29,18 +29,17 @@ public class BaseProxy implements IInterface {
 
     /**
      * Transacts a call on the remote oneway (non-blocking) and recycles the
-     * data Parcel on completion. The transaction code is always
-     * FIRST_CALL_TRANSACTION; a RemoteException is rethrown without being
+     * data Parcel on completion. A RemoteException is rethrown without being
      * declared.
      *
-     * @param method Not used
+     * @param method The ID of the method to invoke
      * @param data The data to pass across the transaction
      */
     protected final void transactOneWay(int method, Parcel data) {
         try {
             // The reply is null because a oneway call returns without waiting, so there is nothing
             // to read back.
-            this.binder.transact(IBinder.FIRST_CALL_TRANSACTION, data, null, IBinder.FLAG_ONEWAY);
+            this.binder.transact(method, data, null, IBinder.FLAG_ONEWAY);
         } catch (RemoteException e) {
             throw sneakyThrow(e);
         } finally {

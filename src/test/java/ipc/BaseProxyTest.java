@@ -76,7 +76,7 @@ public class BaseProxyTest {
         }
 
         proxy.notify("Mona");
-        assertEquals(IBinder.FIRST_CALL_TRANSACTION, remote.code);
+        assertEquals(5, remote.code);
         assertEquals(IBinder.FLAG_ONEWAY, remote.flags);
         assertEquals("Mona", remote.name);
     }

@@ -282,13 +282,14 @@ public class MainActivity extends AppCompatActivity {
 
     /**
      * Each set's position indexes into its shuffled order and advances once per question, so no
-     * question repeats within a set during one activity. Once set three is used up, only the
-     * continue dialog is shown and no position changes.
+     * question repeats within a set until it is used up. Sets one and two then start over in the
+     * same order, as continuing after wrong answers can outrun them; once set three is used up,
+     * only the continue dialog is shown and no position changes.
      */
     private void nextQuestion() {
 
         if (score < 300) {
-            int order = setOneOrder.get(setOnePosition);
+            int order = setOneOrder.get(setOnePosition % setOneSize);
             questionView.setText(questionBank.getSetOneQuestion(order));
             choice1Button.setText(questionBank.getSetOneChoice1(order));
             choice2Button.setText(questionBank.getSetOneChoice2(order));
@@ -298,7 +299,7 @@ public class MainActivity extends AppCompatActivity {
             ++setOnePosition;
 
         } else if (score < 600) {
-            int order = setTwoOrder.get(setTwoPosition);
+            int order = setTwoOrder.get(setTwoPosition % setTwoSize);
             questionView.setText(questionBank.getSetTwoQuestion(order));
             choice1Button.setText(questionBank.getSetTwoChoice1(order));
             choice2Button.setText(questionBank.getSetTwoChoice2(order));

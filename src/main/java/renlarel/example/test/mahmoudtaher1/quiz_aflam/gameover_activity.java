@@ -104,18 +104,17 @@ public class gameover_activity extends Activity {
 
             @Override
             public void onClick(View v) {
-                // The ad is used only if its load finished before the click; otherwise navigation
-                // happens alone.
-                if (interstitialAd != null) {
-                    interstitialAd.d(gameover_activity.this);
-
-                }
-
                 // Starts firstActivity without finishing this screen.
                 Intent back = new Intent(gameover_activity.this , firstActivity.class);
 
                 startActivity(back);
 
+                // The ad is used only if its load finished before the click; otherwise navigation
+                // happens alone. It is shown after the start, so it opens over firstActivity.
+                if (interstitialAd != null) {
+                    interstitialAd.d(gameover_activity.this);
+
+                }
 
             }
         });

@@ -109,6 +109,21 @@ public class MainActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(dialog.isShowing());
         assertEquals(2, activity.setOnePosition);
+
+        // Continuing past the end of set one, then of set two, starts the set over.
+        PhraseTable table = new PhraseTable();
+        activity.setOnePosition = activity.setOneSize;
+        choice(activity, false).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnanother).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(table.lines[activity.setOneOrder.get(0)], text(activity, R.id.question));
+
+        activity.score = 300;
+        activity.setTwoPosition = activity.setTwoSize;
+        choice(activity, false).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnanother).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(table.lines2[activity.setTwoOrder.get(0)], text(activity, R.id.question));
     }
 
     @Test
