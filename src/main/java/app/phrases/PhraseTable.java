@@ -3,19 +3,18 @@
  * questions, its rows of four choices and its answers, each answer the same literal as one of its
  * row's choices. All content is string literals in the source, and nothing is read from files or
  * resources. The row markers count from 1 and the array indexes from 0, so the row marked 3 is
- * phrases[2].
+ * setTwoChoices[2].
  */
 package app.phrases;
 
 /**
  * With no explicit constructor, new PhraseTable() takes no arguments, and its field initializers
  * build fresh arrays for every instance. Instances share no state, so a change made through one
- * object's array never appears in another's. Set one is lines, rows and values; set two is lines2,
- * phrases and values2; set three is lines3, phrases2 and entries. The getters take a row index.
+ * object's array never appears in another's. The getters take a row index.
  */
 public class PhraseTable {
-    // Set one's questions, one per row of rows.
-    public String[] lines = {
+    // Set one's questions, one per row of setOneChoices.
+    public String[] setOneQuestions = {
             "السؤال 1",
             "السؤال 2",
             "السؤال 3",
@@ -115,11 +114,11 @@ public class PhraseTable {
             "السؤال 97"
     };
 
-    private String[][] rows = {new String[]{"افريكانو", "الجزيره", "تيتو", "من 30 سنه"},new String[]{"ماجده", "فاتن حمامه", "شاديه", "مريم فخر الدين"},new String[]{"محمود ياسين", "عمرو عبد الجليل", "نور الشريف", "عمرو سعد"},new String[]{"الشهد والدموع", "ذئاب الجبل", "سوق العصر", "المال والبنون"},new String[]{"غاده عبد الرازق", "رانيا يوسف", "سميه الخشاب", "نيللي كريم"},new String[]{"حلاوة الدنيا", "سقوط حر", "سرايا عابدين", "لاعلي سعر"},new String[]{"جعلتني مجرما", "ظرف طارق", "عسل اسود", "مطب صناعي"},new String[]{"غبي منه فيه", "طير انت", "كده اوكيه", "اللي بالي بالك"},new String[]{"الزعيم", "طباخ الريس", "مدرسه المشاغبين", "عوكل"},new String[]{"زهايمر", "اللي بالي بالك", "الناظر", "كركر"},new String[]{"حاحا وتفاحه", "اللمبي", "كلم ماما", "عايز حقي"},new String[]{"عبود ع الحدود", "الناظر", "فول الصين العظيم", "جاءنا البيان التالي"},new String[]{"بلبل حيران", "عسل اسود", "الف مبروك", "صنع في مصر"},new String[]{"صايع بحر", "ميدو مشاكل", "اكس لارج", "55 اسعاف"},new String[]{"الكيف", "عسل اسود", "اكس لارج", "امير البحار"},new String[]{"الزعيم", "باللو", "الابندا", "حزمني يا"},new String[]{"سكر هانم", "اللي بالي بالك", "ابن حميدو", "بلبل حيران"},new String[]{"صاحب صاحبه", "صعيدي في الجامعةالامريكيه", "اللي بالي بالك", "الزعيم"},new String[]{"العار", "طير انت", "الكيف", "العيال كبرت"},new String[]{"زهايمر", "اللي بالي بالك", "كلم ماما", "عسل اسود"},new String[]{"غبي منه فيه", "حراميه في تايلاند", "ظرف طارق", "لخمه راس"},new String[]{"طير انت", "الواد سيد الشغال", "الزعيم", "فول الصين العظيم"},new String[]{"حلم عزيز", "الرهينه", "ريا وسكينه", "سك ع بناتك"},new String[]{"الواد سيد الشغال", "مدرسه المشاغبين", "الزعيم", "شاهد مشفش حاجه"},new String[]{"المتزوجون", "الزعيم", "العيال كبرت", "هاله حبيبتي"},new String[]{"المولد", "عنتر شايل سيفه", "المتسول", "الهلفوت"},new String[]{"حتي لايطير الدخان", "الهلفوت", "مدرسه المشاغبين", "انا وهو وهي"},new String[]{"شمس الزناتي", "المولد", "ع باب الوزير", "كراكون في الشارع"},new String[]{"حافيةع جسرالدهب", "الفرن", "فول الصين العظيم", "عنتر زمانه"},new String[]{"ابراهيم الابيض", "تيتو", "الجزيره", "مافيا"},new String[]{"خالتي فرنسا", "كراكون في الشارع", "عريس من جهةامنيه", "مرجان احمد مرجان"},new String[]{"عفروتو", "وش اجرام", "سيده القصر", "الارض"},new String[]{"الصعود الي الهاويه", "الهروب الي القمه", "همام في امستردام", "العيال كبرت"},new String[]{"اكس لارج", "عبود ع الحدود", "الناظر", "حبيبي نائما"},new String[]{"مرجان احمد مرجان", "طير انت", "اتش دبور", "لاتراجع ولااستسلام"},new String[]{"كتكوت", "الباشا تلميذ", "فول الصين العظيم", "لاتراجع ولااستسلام"},new String[]{"يانا ياخالتي", "عسل اسود", "وش اجرام", "اللمبي"},new String[]{"امير البحار", "طير انت", "كذبه كل يوم", "اهواك"},new String[]{"السفيره عزيزه", "القاهره 30", "الزوجه التانيه", "صايع بحر"},new String[]{"سهر الليالي", "بنات وسط البلد", "ابراهيم الابيض", "احلي الاوقات"},new String[]{"سهر الليالي", "اوقات فراغ", "بدون رقابه", "السلم والتعبان"},new String[]{"مطب صناعي", "عائله زيزي", "واحده بواحده", "فول الصين العظيم"},new String[]{"الامبراطوره", "وكاله البلح", "الباطنيه", "جبروت امراه"},new String[]{"الرحايا", "شيخ العرب همام", "ذئاب الجبل", "الجزيره"},new String[]{"اللي بالي بالك", "المش مهندس حسن", "ويجا", "الباشا تلميذ"},new String[]{"خالتي فرنسا", "من 30 سنه", "اكس لارج", "الكيف"},new String[]{"عسكر في المعسكر", "الناظر", "عايز حقي", "محامي خلع"},new String[]{"جري الوحوش", "الكيف", "ريا وسكينه", "العار"},new String[]{"الرهينه", "ولاد العم", "الحفله", "في محطه مصر"},new String[]{"الواد سيد الشغال", "كده اوكيه", "عفروتو", "اللمبي"},new String[]{"الباشا تلميذ", "كده رضا", "ظرف طارق", "اللمبي"},new String[]{"ظرف طارق", "الزعيم", "غبي منه فيه", "بوحه"},new String[]{"غبي منه فيه", "لخمه راس", "ابن حميدو", "55 اسعاف"},new String[]{"همام في امستردام", "مسجون ترانزيت", "ولاد العم", "كتكوت"},new String[]{"ظرف طارق", "الباشا تلميذ", "عوكل", "من 30 سنه"},new String[]{"جاءنا البيان التالي", "يانا ياخالتي", "رمضان مبروك ابوالعلمين حموده", "امير البحار"},new String[]{"ذكي شان", "مطب صناعي", "همام في امستردام", "الديلر"},new String[]{"حين ميسره", "كلمني شكرا", "صرخه نمله", "دكان شحاته"},new String[]{"عفريت مراتي", "انا وهو وهي", "مراتي مدير عام", "كرامه زوجتي"},new String[]{"اسماعيل يس", "احمد مكي", "محمد سعد", "عمرو عبد الجليل", }, new String[]{"حزمني يا", "باللو", "الابندا", "طرائعو"},new String[]{"اكس لارج", "جاءنا البيان التالي", "عندليب الدقي", "عوكل"},new String[]{"صايع بحر", "صعيدي في الجامعةالامريكيه", "يانا ياخالتي", "حبك نار"},new String[]{"ابو علي", "ابن عز", "رشه جريئه", "جاءنا البيان التالي"},new String[]{"ابو علي", "حراميه في كي جي تو", "في محطه مصر", "الباشا تلميذ"},new String[]{"غبي منه فيه", "ابو علي", "حراميه في كي جي تو", "الفيل في المنديل"},new String[]{"ابن القنصل", "الديلر", "ابو علي", "في محطه مصر"},new String[]{"امير البحار", "بوشكاش", "حرب اطاليا", "ابو علي"},new String[]{"ابو علي", "ظرف طارق", "بوشكاش", "امير البحار"},new String[]{"الناظر", "شيكامارا", "حراميه في تايلاند", "عسكر في المعسكر"},new String[]{"كيمو وانتيمو", "كلم ماما", "شيكامارا", "حبيبي نائما"},new String[]{"درب الهوي", "الهروب", "معالي الوزير", "ضد الحكومه"},new String[]{"فيلم ثقافي", "جواز بقرار جمهوري", "معالي الوزير", "الريس عمر حرب"},new String[]{"هاللو امريكا", "جاءنا البيان التالي", "وش اجرام", "بخيت وعديله"},new String[]{"تيتو", "محامي خلع", "حرب اطاليا", "ابن القنصل"},new String[]{"الجزيره", "دكان شحاته", "تيتو", "هي فوضي"},new String[]{"الواد سيد الشغال", "الزعيم", "مدرسه المشاغبين", "العيال كبرت"},new String[]{"عن العشق والهوي", "هي فوضي", "تيتو", "عماره يعقوبيان"},new String[]{"الواد سيد الشغال", "سك ع بناتك", "ريا وسكينه", "العيال كبرت"},new String[]{"الجزيره", "ولاد العم", "طيور الظلام", "امير الظلام"},new String[]{"ابو علي", "واحد من الناس", "من 30 سنه", "حراميه في تايلاند"},new String[]{"واحد من الناس", "ابو علي", "تيمور وشفيقه", "من 30 سنه"},new String[]{"ليه خلتني احبك", "واحد من الناس", "ابو علي", "في محطه مصر"},new String[]{"الباشا تلميذ", "النمر والانثي", "مسجون ترانزيت", "النوم في العسل"},new String[]{"مرجان احمد مرجان", "بوبوس", "التجربه الدنماركيه", "المتسول"},new String[]{"الرهينه", "الارهابي", "الارهاب والكباب", "عماره يعقوبيان"},new String[]{"الغابه", "كباريه", "الفرح", "فتح عنيك"},new String[]{"العار", "الكيف", "غبي منه فيه", "الحفيد"},new String[]{"ريا وسكينه", "سك ع بناتك", "المتزوجون", "الهمجي"},new String[]{"الديك في العشه", "اتش دبور", "طير انت", "لاتراجع ولا استسلام"},new String[]{"خطوط حمرا", "افريكانو", "اوعي وشك", "مافيا"},new String[]{"افريكانو", "مافيا", "اوعي وشك", "خطوط حمرا"},new String[]{"كازابلانكا", "صرخه نمله", "حين ميسره", "دكان شحاته"},new String[]{"دكان شحاته", "سوق الجمعه", "كازابلانكا", "طير انت"},new String[]{"الممر", "صرخه نمله", "كازابلانكا", "كلمني شكرا"},new String[]{"احمد فهمي", "محمد رمضان", "حسن حسني", "محمود الجندي"},new String[]{"هي فوضي", "ابن القنصل", "تيتو", "الريس عمر حرب"}};
+    private String[][] setOneChoices = {new String[]{"افريكانو", "الجزيره", "تيتو", "من 30 سنه"},new String[]{"ماجده", "فاتن حمامه", "شاديه", "مريم فخر الدين"},new String[]{"محمود ياسين", "عمرو عبد الجليل", "نور الشريف", "عمرو سعد"},new String[]{"الشهد والدموع", "ذئاب الجبل", "سوق العصر", "المال والبنون"},new String[]{"غاده عبد الرازق", "رانيا يوسف", "سميه الخشاب", "نيللي كريم"},new String[]{"حلاوة الدنيا", "سقوط حر", "سرايا عابدين", "لاعلي سعر"},new String[]{"جعلتني مجرما", "ظرف طارق", "عسل اسود", "مطب صناعي"},new String[]{"غبي منه فيه", "طير انت", "كده اوكيه", "اللي بالي بالك"},new String[]{"الزعيم", "طباخ الريس", "مدرسه المشاغبين", "عوكل"},new String[]{"زهايمر", "اللي بالي بالك", "الناظر", "كركر"},new String[]{"حاحا وتفاحه", "اللمبي", "كلم ماما", "عايز حقي"},new String[]{"عبود ع الحدود", "الناظر", "فول الصين العظيم", "جاءنا البيان التالي"},new String[]{"بلبل حيران", "عسل اسود", "الف مبروك", "صنع في مصر"},new String[]{"صايع بحر", "ميدو مشاكل", "اكس لارج", "55 اسعاف"},new String[]{"الكيف", "عسل اسود", "اكس لارج", "امير البحار"},new String[]{"الزعيم", "باللو", "الابندا", "حزمني يا"},new String[]{"سكر هانم", "اللي بالي بالك", "ابن حميدو", "بلبل حيران"},new String[]{"صاحب صاحبه", "صعيدي في الجامعةالامريكيه", "اللي بالي بالك", "الزعيم"},new String[]{"العار", "طير انت", "الكيف", "العيال كبرت"},new String[]{"زهايمر", "اللي بالي بالك", "كلم ماما", "عسل اسود"},new String[]{"غبي منه فيه", "حراميه في تايلاند", "ظرف طارق", "لخمه راس"},new String[]{"طير انت", "الواد سيد الشغال", "الزعيم", "فول الصين العظيم"},new String[]{"حلم عزيز", "الرهينه", "ريا وسكينه", "سك ع بناتك"},new String[]{"الواد سيد الشغال", "مدرسه المشاغبين", "الزعيم", "شاهد مشفش حاجه"},new String[]{"المتزوجون", "الزعيم", "العيال كبرت", "هاله حبيبتي"},new String[]{"المولد", "عنتر شايل سيفه", "المتسول", "الهلفوت"},new String[]{"حتي لايطير الدخان", "الهلفوت", "مدرسه المشاغبين", "انا وهو وهي"},new String[]{"شمس الزناتي", "المولد", "ع باب الوزير", "كراكون في الشارع"},new String[]{"حافيةع جسرالدهب", "الفرن", "فول الصين العظيم", "عنتر زمانه"},new String[]{"ابراهيم الابيض", "تيتو", "الجزيره", "مافيا"},new String[]{"خالتي فرنسا", "كراكون في الشارع", "عريس من جهةامنيه", "مرجان احمد مرجان"},new String[]{"عفروتو", "وش اجرام", "سيده القصر", "الارض"},new String[]{"الصعود الي الهاويه", "الهروب الي القمه", "همام في امستردام", "العيال كبرت"},new String[]{"اكس لارج", "عبود ع الحدود", "الناظر", "حبيبي نائما"},new String[]{"مرجان احمد مرجان", "طير انت", "اتش دبور", "لاتراجع ولااستسلام"},new String[]{"كتكوت", "الباشا تلميذ", "فول الصين العظيم", "لاتراجع ولااستسلام"},new String[]{"يانا ياخالتي", "عسل اسود", "وش اجرام", "اللمبي"},new String[]{"امير البحار", "طير انت", "كذبه كل يوم", "اهواك"},new String[]{"السفيره عزيزه", "القاهره 30", "الزوجه التانيه", "صايع بحر"},new String[]{"سهر الليالي", "بنات وسط البلد", "ابراهيم الابيض", "احلي الاوقات"},new String[]{"سهر الليالي", "اوقات فراغ", "بدون رقابه", "السلم والتعبان"},new String[]{"مطب صناعي", "عائله زيزي", "واحده بواحده", "فول الصين العظيم"},new String[]{"الامبراطوره", "وكاله البلح", "الباطنيه", "جبروت امراه"},new String[]{"الرحايا", "شيخ العرب همام", "ذئاب الجبل", "الجزيره"},new String[]{"اللي بالي بالك", "المش مهندس حسن", "ويجا", "الباشا تلميذ"},new String[]{"خالتي فرنسا", "من 30 سنه", "اكس لارج", "الكيف"},new String[]{"عسكر في المعسكر", "الناظر", "عايز حقي", "محامي خلع"},new String[]{"جري الوحوش", "الكيف", "ريا وسكينه", "العار"},new String[]{"الرهينه", "ولاد العم", "الحفله", "في محطه مصر"},new String[]{"الواد سيد الشغال", "كده اوكيه", "عفروتو", "اللمبي"},new String[]{"الباشا تلميذ", "كده رضا", "ظرف طارق", "اللمبي"},new String[]{"ظرف طارق", "الزعيم", "غبي منه فيه", "بوحه"},new String[]{"غبي منه فيه", "لخمه راس", "ابن حميدو", "55 اسعاف"},new String[]{"همام في امستردام", "مسجون ترانزيت", "ولاد العم", "كتكوت"},new String[]{"ظرف طارق", "الباشا تلميذ", "عوكل", "من 30 سنه"},new String[]{"جاءنا البيان التالي", "يانا ياخالتي", "رمضان مبروك ابوالعلمين حموده", "امير البحار"},new String[]{"ذكي شان", "مطب صناعي", "همام في امستردام", "الديلر"},new String[]{"حين ميسره", "كلمني شكرا", "صرخه نمله", "دكان شحاته"},new String[]{"عفريت مراتي", "انا وهو وهي", "مراتي مدير عام", "كرامه زوجتي"},new String[]{"اسماعيل يس", "احمد مكي", "محمد سعد", "عمرو عبد الجليل", }, new String[]{"حزمني يا", "باللو", "الابندا", "طرائعو"},new String[]{"اكس لارج", "جاءنا البيان التالي", "عندليب الدقي", "عوكل"},new String[]{"صايع بحر", "صعيدي في الجامعةالامريكيه", "يانا ياخالتي", "حبك نار"},new String[]{"ابو علي", "ابن عز", "رشه جريئه", "جاءنا البيان التالي"},new String[]{"ابو علي", "حراميه في كي جي تو", "في محطه مصر", "الباشا تلميذ"},new String[]{"غبي منه فيه", "ابو علي", "حراميه في كي جي تو", "الفيل في المنديل"},new String[]{"ابن القنصل", "الديلر", "ابو علي", "في محطه مصر"},new String[]{"امير البحار", "بوشكاش", "حرب اطاليا", "ابو علي"},new String[]{"ابو علي", "ظرف طارق", "بوشكاش", "امير البحار"},new String[]{"الناظر", "شيكامارا", "حراميه في تايلاند", "عسكر في المعسكر"},new String[]{"كيمو وانتيمو", "كلم ماما", "شيكامارا", "حبيبي نائما"},new String[]{"درب الهوي", "الهروب", "معالي الوزير", "ضد الحكومه"},new String[]{"فيلم ثقافي", "جواز بقرار جمهوري", "معالي الوزير", "الريس عمر حرب"},new String[]{"هاللو امريكا", "جاءنا البيان التالي", "وش اجرام", "بخيت وعديله"},new String[]{"تيتو", "محامي خلع", "حرب اطاليا", "ابن القنصل"},new String[]{"الجزيره", "دكان شحاته", "تيتو", "هي فوضي"},new String[]{"الواد سيد الشغال", "الزعيم", "مدرسه المشاغبين", "العيال كبرت"},new String[]{"عن العشق والهوي", "هي فوضي", "تيتو", "عماره يعقوبيان"},new String[]{"الواد سيد الشغال", "سك ع بناتك", "ريا وسكينه", "العيال كبرت"},new String[]{"الجزيره", "ولاد العم", "طيور الظلام", "امير الظلام"},new String[]{"ابو علي", "واحد من الناس", "من 30 سنه", "حراميه في تايلاند"},new String[]{"واحد من الناس", "ابو علي", "تيمور وشفيقه", "من 30 سنه"},new String[]{"ليه خلتني احبك", "واحد من الناس", "ابو علي", "في محطه مصر"},new String[]{"الباشا تلميذ", "النمر والانثي", "مسجون ترانزيت", "النوم في العسل"},new String[]{"مرجان احمد مرجان", "بوبوس", "التجربه الدنماركيه", "المتسول"},new String[]{"الرهينه", "الارهابي", "الارهاب والكباب", "عماره يعقوبيان"},new String[]{"الغابه", "كباريه", "الفرح", "فتح عنيك"},new String[]{"العار", "الكيف", "غبي منه فيه", "الحفيد"},new String[]{"ريا وسكينه", "سك ع بناتك", "المتزوجون", "الهمجي"},new String[]{"الديك في العشه", "اتش دبور", "طير انت", "لاتراجع ولا استسلام"},new String[]{"خطوط حمرا", "افريكانو", "اوعي وشك", "مافيا"},new String[]{"افريكانو", "مافيا", "اوعي وشك", "خطوط حمرا"},new String[]{"كازابلانكا", "صرخه نمله", "حين ميسره", "دكان شحاته"},new String[]{"دكان شحاته", "سوق الجمعه", "كازابلانكا", "طير انت"},new String[]{"الممر", "صرخه نمله", "كازابلانكا", "كلمني شكرا"},new String[]{"احمد فهمي", "محمد رمضان", "حسن حسني", "محمود الجندي"},new String[]{"هي فوضي", "ابن القنصل", "تيتو", "الريس عمر حرب"}};
 
-    // Set one's answers: values[i] is always one of rows[i].
+    // Set one's answers: setOneAnswers[i] is always one of setOneChoices[i].
     // Fixed list of phrases, duplicates included
-    private String[] values = {
+    private String[] setOneAnswers = {
             "افريكانو",
             "فاتن حمامه",
             "نور الشريف",
@@ -219,8 +218,8 @@ public class PhraseTable {
             "الريس عمر حرب"
     };
 
-    // Set two's questions, one per row of phrases.
-    public String[] lines2 = {
+    // Set two's questions, one per row of setTwoChoices.
+    public String[] setTwoQuestions = {
             "السؤال 1",
             "السؤال 2",
             "السؤال 3",
@@ -382,15 +381,15 @@ public class PhraseTable {
     };
 
     /**
-     * Every row literal has exactly four elements, so phrases.length is 158 and phrases[i].length
-     * is 4 for each i from 0 to 157. Java does not enforce equal row lengths, so an added or
-     * edited row with a different count would still compile, and any indexing at positions 0 to 3
-     * would then fail or fall short on that row. Phrases repeat across rows and positions, and
+     * Every row literal has exactly four elements, so setTwoChoices.length is 158 and
+     * setTwoChoices[i].length is 4 for each i from 0 to 157. Java does not enforce equal row
+     * lengths, so an added or edited row with a different count would still compile, and any
+     * indexing at positions 0 to 3 would then fail or fall short on that row. Phrases repeat across rows and positions, and
      * rows 1 and 2, 61 and 62, and 128 and 132 hold the same four phrases in different orders.
      * Spellings that differ by one letter or a space count as different strings under equals. The
      * field is not final, so it can be reassigned.
      */
-    private String[][] phrases = {
+    private String[][] setTwoChoices = {
             // 1
             {"ابراهيم الابيض", "مافيا", "الجزيره", "تيتو"},
 
@@ -867,7 +866,7 @@ public class PhraseTable {
     };
 
     // Set two's answers: row i's answer is its choice at position i % 4.
-    private String[] values2 = {
+    private String[] setTwoAnswers = {
             "ابراهيم الابيض",
             "مافيا",
             "جعلتني مجرما",
@@ -1028,8 +1027,8 @@ public class PhraseTable {
             "المواطن مصري"
     };
 
-    // Set three's questions, one per row of phrases2.
-    private String[] lines3 = {
+    // Set three's questions, one per row of setThreeChoices.
+    private String[] setThreeQuestions = {
             "السؤال 1",
             "السؤال 2",
             "السؤال 3",
@@ -1043,7 +1042,7 @@ public class PhraseTable {
     };
 
     // Set three's choices, four to a row.
-    public String[][] phrases2 = {
+    public String[][] setThreeChoices = {
             {"الكيف", "العار", "الزعيم", "الناظر"},
             {"تيتو", "مافيا", "الجزيره", "اللمبي"},
             {"عسل اسود", "الممر", "كازابلانكا", "طير انت"},
@@ -1057,7 +1056,7 @@ public class PhraseTable {
     };
 
     // Set three's answers, by the same rotation.
-    private String[] entries = {
+    private String[] setThreeAnswers = {
             "الكيف",
             "مافيا",
             "كازابلانكا",
@@ -1071,74 +1070,74 @@ public class PhraseTable {
     };
 
     public String getSetOneQuestion(int row) {
-        return lines[row];
+        return setOneQuestions[row];
     }
 
     public String getSetOneChoice1(int row) {
-        return rows[row][0];
+        return setOneChoices[row][0];
     }
 
     public String getSetOneChoice2(int row) {
-        return rows[row][1];
+        return setOneChoices[row][1];
     }
 
     public String getSetOneChoice3(int row) {
-        return rows[row][2];
+        return setOneChoices[row][2];
     }
 
     public String getSetOneChoice4(int row) {
-        return rows[row][3];
+        return setOneChoices[row][3];
     }
 
     public String getSetOneAnswer(int row) {
-        return values[row];
+        return setOneAnswers[row];
     }
 
     public String getSetTwoQuestion(int row) {
-        return lines2[row];
+        return setTwoQuestions[row];
     }
 
     public String getSetTwoChoice1(int row) {
-        return phrases[row][0];
+        return setTwoChoices[row][0];
     }
 
     public String getSetTwoChoice2(int row) {
-        return phrases[row][1];
+        return setTwoChoices[row][1];
     }
 
     public String getSetTwoChoice3(int row) {
-        return phrases[row][2];
+        return setTwoChoices[row][2];
     }
 
     public String getSetTwoChoice4(int row) {
-        return phrases[row][3];
+        return setTwoChoices[row][3];
     }
 
     public String getSetTwoAnswer(int row) {
-        return values2[row];
+        return setTwoAnswers[row];
     }
 
     public String getSetThreeQuestion(int row) {
-        return lines3[row];
+        return setThreeQuestions[row];
     }
 
     public String getSetThreeChoice1(int row) {
-        return phrases2[row][0];
+        return setThreeChoices[row][0];
     }
 
     public String getSetThreeChoice2(int row) {
-        return phrases2[row][1];
+        return setThreeChoices[row][1];
     }
 
     public String getSetThreeChoice3(int row) {
-        return phrases2[row][2];
+        return setThreeChoices[row][2];
     }
 
     public String getSetThreeChoice4(int row) {
-        return phrases2[row][3];
+        return setThreeChoices[row][3];
     }
 
-    public String getEntries(int row) {
-        return entries[row];
+    public String getSetThreeAnswer(int row) {
+        return setThreeAnswers[row];
     }
 }

@@ -10,7 +10,7 @@ public class PhraseTableTest {
     @Test
     public void everyAnswerIsOneOfItsRowsChoices() {
         PhraseTable table = new PhraseTable();
-        int[] sizes = {table.lines.length, table.lines2.length, table.phrases2.length};
+        int[] sizes = {table.setOneQuestions.length, table.setTwoQuestions.length, table.setThreeChoices.length};
         for (int set = 0; set < 3; set++) {
             assertTrue(sizes[set] > 0);
             for (int row = 0; row < sizes[set]; row++) {
@@ -37,7 +37,7 @@ public class PhraseTableTest {
                         table.getSetTwoChoice2(row), table.getSetTwoChoice3(row), table.getSetTwoChoice4(row)};
             default:
                 table.getSetThreeQuestion(row);
-                return new String[]{table.getEntries(row), table.getSetThreeChoice1(row),
+                return new String[]{table.getSetThreeAnswer(row), table.getSetThreeChoice1(row),
                         table.getSetThreeChoice2(row), table.getSetThreeChoice3(row), table.getSetThreeChoice4(row)};
         }
     }

@@ -318,7 +318,7 @@ public class MainActivity extends AppCompatActivity {
             choice2Button.setText(questionBank.getSetThreeChoice2(order));
             choice3Button.setText(questionBank.getSetThreeChoice3(order));
             choice4Button.setText(questionBank.getSetThreeChoice4(order));
-            correctAnswer = questionBank.getEntries(order);
+            correctAnswer = questionBank.getSetThreeAnswer(order);
             ++setThreePosition;
 
         }
@@ -422,9 +422,9 @@ public class MainActivity extends AppCompatActivity {
         questionBank = new PhraseTable();
         // The set sizes come from PhraseTable's array lengths. Each order list below is a
         // permutation of 0 to size-1; for example, size 3 may give [2, 0, 1].
-        setOneSize = questionBank.lines.length;
-        setTwoSize = questionBank.lines2.length;
-        setThreeSize = questionBank.phrases2.length;
+        setOneSize = questionBank.setOneQuestions.length;
+        setTwoSize = questionBank.setTwoQuestions.length;
+        setThreeSize = questionBank.setThreeChoices.length;
 
         this.scoreView = findViewById(R.id.score);
         this.highScoreView = findViewById(R.id.highscore);

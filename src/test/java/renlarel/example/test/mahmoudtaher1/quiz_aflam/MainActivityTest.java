@@ -61,7 +61,7 @@ public class MainActivityTest {
         assertEquals("20", text(activity, R.id.highscore));
         assertEquals(1, activity.setOnePosition);
         int row = activity.setOneOrder.get(0);
-        assertEquals(table.lines[row], text(activity, R.id.question));
+        assertEquals(table.setOneQuestions[row], text(activity, R.id.question));
         assertEquals(table.getSetOneChoice3(row), text(activity, R.id.choice3));
     }
 
@@ -116,14 +116,14 @@ public class MainActivityTest {
         choice(activity, false).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btnanother).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(table.lines[activity.setOneOrder.get(0)], text(activity, R.id.question));
+        assertEquals(table.setOneQuestions[activity.setOneOrder.get(0)], text(activity, R.id.question));
 
         activity.score = 300;
         activity.setTwoPosition = activity.setTwoSize;
         choice(activity, false).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btnanother).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(table.lines2[activity.setTwoOrder.get(0)], text(activity, R.id.question));
+        assertEquals(table.setTwoQuestions[activity.setTwoOrder.get(0)], text(activity, R.id.question));
     }
 
     @Test
@@ -150,8 +150,8 @@ public class MainActivityTest {
         choice(activity, true).performClick();
         row = activity.setThreeOrder.get(0);
         assertEquals(1, activity.setThreePosition);
-        assertEquals(table.getEntries(row), activity.correctAnswer);
-        assertEquals(Arrays.asList(table.phrases2[row]), Arrays.asList(
+        assertEquals(table.getSetThreeAnswer(row), activity.correctAnswer);
+        assertEquals(Arrays.asList(table.setThreeChoices[row]), Arrays.asList(
                 text(activity, R.id.choice1), text(activity, R.id.choice2),
                 text(activity, R.id.choice3), text(activity, R.id.choice4)));
     }
