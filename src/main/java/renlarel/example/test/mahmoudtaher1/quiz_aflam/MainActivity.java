@@ -38,7 +38,7 @@ public class MainActivity extends AppCompatActivity {
     // Interstitial ad unit ID.
     private static final String INTERSTITIAL_AD_UNIT_ID = "YOUR_INTERSTITIAL_AD_UNIT_ID";
     // Rewarded ad unit ID.
-    private static final String REWARDED_AD_AD_UNIT_ID = "YOUR_REWARDED_AD_UNIT_ID";
+    private static final String REWARDED_AD_UNIT_ID = "YOUR_REWARDED_AD_UNIT_ID";
 
     private static final String TAG = "MainActivity";
 
@@ -84,10 +84,10 @@ public class MainActivity extends AppCompatActivity {
     private void openGameOver() {
         String grade = scoreView.getText().toString();
         String high = highScoreView.getText().toString();
-        Intent ss = new Intent(this,gameover_activity.class);
-        ss.putExtra("grade" , grade);
-        ss.putExtra("high" , high);
-        startActivity(ss);
+        Intent intent = new Intent(this,gameover_activity.class);
+        intent.putExtra("grade" , grade);
+        intent.putExtra("high" , high);
+        startActivity(intent);
 
 
         if (interstitialAd != null) {
@@ -350,12 +350,12 @@ public class MainActivity extends AppCompatActivity {
         Dialog dialog = new Dialog(this);
         dialog.setContentView(R.layout.alert_dialog);
 
-        Button btnanother = (Button) dialog.findViewById(R.id.btnanother);
-        Button btnend = (Button) dialog.findViewById(R.id.btnend);
+        Button continueButton = dialog.findViewById(R.id.btnanother);
+        Button endButton = dialog.findViewById(R.id.btnend);
 
-        btnanother.setOnClickListener(v -> showRewardAdForContinue(dialog, v));
+        continueButton.setOnClickListener(v -> showRewardAdForContinue(dialog, v));
 
-        btnend.setOnClickListener(v -> onEndGameClicked(v));
+        endButton.setOnClickListener(v -> onEndGameClicked(v));
         dialog.show();
         dialog.setCanceledOnTouchOutside(false);
         dialog.setCancelable(false);
@@ -377,7 +377,6 @@ public class MainActivity extends AppCompatActivity {
                     public void b(a_2 ad) {
                         interstitialAd = ad;
                         Log.i(TAG, "onAdLoaded");
-                        return;
                     }
                 }
         );
@@ -386,7 +385,7 @@ public class MainActivity extends AppCompatActivity {
     public void loadRewardedAd() {
         b2.b_2.a(
                 this,
-                REWARDED_AD_AD_UNIT_ID,
+                REWARDED_AD_UNIT_ID,
                 new f_2.a_2().c(),
                 new b2.c_2() {
 
@@ -434,9 +433,9 @@ public class MainActivity extends AppCompatActivity {
         this.choice3Button = findViewById(R.id.choice3);
         this.choice4Button = findViewById(R.id.choice4);
 
-        SharedPreferences getPrefs = getSharedPreferences("myanswerscore", MODE_PRIVATE);
-        prefsEditor = getPrefs.edit();
-        highScore = getPrefs.getInt("highscoree", 0);
+        SharedPreferences prefs = getSharedPreferences("myanswerscore", MODE_PRIVATE);
+        prefsEditor = prefs.edit();
+        highScore = prefs.getInt("highscoree", 0);
         highScoreView.setText("" + highScore);
 
 
@@ -484,9 +483,9 @@ public class MainActivity extends AppCompatActivity {
 
 
     @Override
-    public boolean onKeyDown(int i11, KeyEvent keyEvent) {
-        // 4 is KeyEvent.KEYCODE_BACK, so the hardware back key is routed to onBackPressed.
-        if (i11 == 4) {
+    public boolean onKeyDown(int keyCode, KeyEvent keyEvent) {
+        // The hardware back key is routed to onBackPressed.
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
             onBackPressed();
         }
         return false;

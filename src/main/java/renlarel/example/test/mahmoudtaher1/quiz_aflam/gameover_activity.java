@@ -86,17 +86,13 @@ public class gameover_activity extends Activity {
 
 
 
-        new f_2.a_2().c();
-
-
-
         this.gradeText = findViewById(R.id.txtgrade);
         this.highText = findViewById(R.id.txtgradehigh);
         this.newButton = findViewById(R.id.btnnew);
 
-        Intent ww = getIntent();
-        String grade = ww.getStringExtra("grade");
-        String high = ww.getStringExtra("high");
+        Intent intent = getIntent();
+        String grade = intent.getStringExtra("grade");
+        String high = intent.getStringExtra("high");
         gradeText.setText( "نتيجتك هي :" + grade);
         highText.setText("اعلى درجه :" + high);
         newButton.setOnClickListener(new View.OnClickListener() {
@@ -147,9 +143,9 @@ public class gameover_activity extends Activity {
     }
 
     @Override
-    public boolean onKeyDown(int i11, KeyEvent keyEvent) {
-        // 4 is KeyEvent.KEYCODE_BACK, routed to onBackPressed, which returns to firstActivity.
-        if (i11 == 4) {
+    public boolean onKeyDown(int keyCode, KeyEvent keyEvent) {
+        // The back key is routed to onBackPressed, which returns to firstActivity.
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
             onBackPressed();
         }
         return false;
