@@ -381,10 +381,10 @@ public class PhraseTable {
     };
 
     /**
-     * Every row literal has exactly four elements, so setTwoChoices.length is 158 and
-     * setTwoChoices[i].length is 4 for each i from 0 to 157. Java does not enforce equal row
-     * lengths, so an added or edited row with a different count would still compile, and any
-     * indexing at positions 0 to 3 would then fail or fall short on that row. Phrases repeat across rows and positions, and
+     * Every row literal has exactly four elements, so setTwoChoices.length is 158 and each
+     * setTwoChoices[i].length is 4. Java does not enforce equal row lengths, so an added or
+     * edited row with a different count would still compile, and any indexing at positions 0 to 3
+     * would then fail or fall short on that row. Phrases repeat across rows and positions, and
      * rows 1 and 2, 61 and 62, and 128 and 132 hold the same four phrases in different orders.
      * Spellings that differ by one letter or a space count as different strings under equals. The
      * field is not final, so it can be reassigned.
